@@ -1,0 +1,55 @@
+package zaldenex.ws.ds.aggregation_service;
+
+import com.nec.zaldenex.webservice.sample.Info;
+import com.nec.zaldenex.webservice.sample.Info_SOAPSerializer;
+import com.nec.zaldenex.webservice.xml.rpc.client.BasicService;
+import com.nec.zaldenex.webservice.xml.rpc.encoding.CombinedSerializer;
+import com.nec.zaldenex.webservice.xml.rpc.encoding.ReferenceableSerializerImpl;
+import com.nec.zaldenex.webservice.xml.rpc.encoding.SerializerConstants;
+import com.nec.zaldenex.webservice.xml.rpc.encoding.SingletonDeserializerFactory;
+import com.nec.zaldenex.webservice.xml.rpc.encoding.SingletonSerializerFactory;
+import com.nec.zaldenex.webservice.xml.rpc.soap.SOAPVersion;
+
+import javax.xml.namespace.QName;
+import javax.xml.rpc.encoding.Deserializer;
+import javax.xml.rpc.encoding.Serializer;
+import javax.xml.rpc.encoding.TypeMapping;
+import javax.xml.rpc.encoding.TypeMappingRegistry;
+
+public class Aggregation_service_Service_SerializerRegistry
+        implements SerializerConstants {
+    public TypeMappingRegistry getRegistry() {
+        TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
+        TypeMapping mapping_0 =
+                registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
+        TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+        TypeMapping mapping_1 = registry.getTypeMapping("");
+
+        QName type;
+        CombinedSerializer ser;
+        ReferenceableSerializerImpl refSer;
+
+        type = new QName("http://sample.webservice.zaldenex.nec.com", "Info");
+        ser = new Info_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        refSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, Info.class, type, refSer);
+
+        type = new QName("http://sample/ZaldeNex", "sampleAggregation_Aggregation");
+        ser = new Aggregation_service_sampleAggregation_Aggregation_RequestStruct2_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        refSer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, zaldenex.ws.ds.aggregation_service.Aggregation_service_sampleAggregation_Aggregation_RequestStruct2.class, type, refSer);
+
+        type = new QName("http://sample/ZaldeNex", "sampleAggregation_AggregationResponse");
+        ser = new Aggregation_service_sampleAggregation_Aggregation_ResponseStruct2_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        refSer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, zaldenex.ws.ds.aggregation_service.Aggregation_service_sampleAggregation_Aggregation_ResponseStruct2.class, type, refSer);
+
+        return registry;
+    }
+
+    private static void registerSerializer(TypeMapping mapping, Class javaType,
+                                           QName xmlType, Serializer ser) {
+        mapping.register(javaType, xmlType, new SingletonSerializerFactory(ser),
+                new SingletonDeserializerFactory((Deserializer) ser));
+    }
+}
