@@ -1,17 +1,17 @@
 package zaldenex.ws.ds.aggregation_service;
 
 import com.nec.zaldenex.webservice.sample.Info;
-import com.nec.zaldenex.webservice.xml.rpc.client.SenderException;
-import com.nec.zaldenex.webservice.xml.rpc.client.StreamingSenderState;
-import com.nec.zaldenex.webservice.xml.rpc.client.StubBase;
-import com.nec.zaldenex.webservice.xml.rpc.client.http.HttpClientTransport;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.CombinedSerializer;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPDeserializationContext;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPDeserializationState;
-import com.nec.zaldenex.webservice.xml.rpc.soap.message.InternalSOAPMessage;
-import com.nec.zaldenex.webservice.xml.rpc.soap.message.SOAPBlockInfo;
-import com.nec.zaldenex.webservice.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.client.SenderException;
+import com.sun.xml.rpc.client.StreamingSenderState;
+import com.sun.xml.rpc.client.StubBase;
+import com.sun.xml.rpc.client.http.HttpClientTransport;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.soap.message.InternalSOAPMessage;
+import com.sun.xml.rpc.soap.message.SOAPBlockInfo;
+import com.sun.xml.rpc.streaming.XMLReader;
 
 import java.rmi.RemoteException;
 

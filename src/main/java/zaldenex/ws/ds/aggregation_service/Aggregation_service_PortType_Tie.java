@@ -1,19 +1,19 @@
 package zaldenex.ws.ds.aggregation_service;
 
 import com.nec.zaldenex.webservice.sample.Info;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.CombinedSerializer;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPDeserializationContext;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPDeserializationState;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPFaultInfoSerializer;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SerializerConstants;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.soap.SOAPConstants;
-import com.nec.zaldenex.webservice.xml.rpc.server.StreamingHandlerState;
-import com.nec.zaldenex.webservice.xml.rpc.server.TieBase;
-import com.nec.zaldenex.webservice.xml.rpc.soap.message.SOAPBlockInfo;
-import com.nec.zaldenex.webservice.xml.rpc.soap.message.SOAPFaultInfo;
-import com.nec.zaldenex.webservice.xml.rpc.soap.streaming.SOAPProtocolViolationException;
-import com.nec.zaldenex.webservice.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer;
+import com.sun.xml.rpc.encoding.SerializerConstants;
+import com.sun.xml.rpc.encoding.soap.SOAPConstants;
+import com.sun.xml.rpc.server.StreamingHandlerState;
+import com.sun.xml.rpc.server.TieBase;
+import com.sun.xml.rpc.soap.message.SOAPBlockInfo;
+import com.sun.xml.rpc.soap.message.SOAPFaultInfo;
+import com.sun.xml.rpc.soap.streaming.SOAPProtocolViolationException;
+import com.sun.xml.rpc.streaming.XMLReader;
 
 import java.lang.reflect.Method;
 

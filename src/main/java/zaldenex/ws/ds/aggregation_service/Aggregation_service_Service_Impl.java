@@ -1,9 +1,9 @@
 package zaldenex.ws.ds.aggregation_service;
 
-import com.nec.zaldenex.webservice.xml.rpc.client.BasicService;
-import com.nec.zaldenex.webservice.xml.rpc.client.HandlerChainImpl;
-import com.nec.zaldenex.webservice.xml.rpc.client.ServiceExceptionImpl;
-import com.nec.zaldenex.webservice.xml.rpc.util.exception.LocalizableExceptionAdapter;
+import com.sun.xml.rpc.client.BasicService;
+import com.sun.xml.rpc.client.HandlerChainImpl;
+import com.sun.xml.rpc.client.ServiceExceptionImpl;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
 
 import java.rmi.Remote;
 

@@ -2,13 +2,13 @@ package zaldenex.ws.ds.aggregation_service;
 
 import com.nec.zaldenex.webservice.sample.Info;
 import com.nec.zaldenex.webservice.sample.Info_SOAPSerializer;
-import com.nec.zaldenex.webservice.xml.rpc.client.BasicService;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.CombinedSerializer;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.ReferenceableSerializerImpl;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SerializerConstants;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SingletonDeserializerFactory;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SingletonSerializerFactory;
-import com.nec.zaldenex.webservice.xml.rpc.soap.SOAPVersion;
+import com.sun.xml.rpc.client.BasicService;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.ReferenceableSerializerImpl;
+import com.sun.xml.rpc.encoding.SerializerConstants;
+import com.sun.xml.rpc.encoding.SingletonDeserializerFactory;
+import com.sun.xml.rpc.encoding.SingletonSerializerFactory;
+import com.sun.xml.rpc.soap.SOAPVersion;
 
 import javax.xml.namespace.QName;
 import javax.xml.rpc.encoding.Deserializer;

@@ -1,6 +1,6 @@
 package zaldenex.ws.ds.aggregation_service;
 
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
 
 public class Aggregation_service_sampleAggregation_Aggregation_RequestStruct2_SOAPBuilder implements SOAPInstanceBuilder {
     private Aggregation_service_sampleAggregation_Aggregation_RequestStruct2 _instance;

@@ -1,7 +1,7 @@
 package zaldenex.ws.ds.aggregation_service;
 
 import com.nec.zaldenex.webservice.sample.Info;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
 
 public class Aggregation_service_sampleAggregation_Aggregation_ResponseStruct2_SOAPBuilder implements SOAPInstanceBuilder {
     private Aggregation_service_sampleAggregation_Aggregation_ResponseStruct2 _instance;

@@ -1,17 +1,17 @@
 package zaldenex.ws.ds.aggregation_service;
 
 import com.nec.zaldenex.webservice.sample.Info;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.CombinedSerializer;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.DeserializationException;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.Initializable;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.ObjectSerializerBase;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPDeserializationContext;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPDeserializationState;
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPSerializationContext;
-import com.nec.zaldenex.webservice.xml.rpc.streaming.XMLReader;
-import com.nec.zaldenex.webservice.xml.rpc.streaming.XMLReaderUtil;
-import com.nec.zaldenex.webservice.xml.rpc.streaming.XMLWriter;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.ObjectSerializerBase;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
 
 import javax.xml.namespace.QName;
 

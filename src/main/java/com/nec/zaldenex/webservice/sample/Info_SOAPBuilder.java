@@ -1,6 +1,6 @@
 package com.nec.zaldenex.webservice.sample;
 
-import com.nec.zaldenex.webservice.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
 
 public class Info_SOAPBuilder implements SOAPInstanceBuilder {
     private Info _instance;
