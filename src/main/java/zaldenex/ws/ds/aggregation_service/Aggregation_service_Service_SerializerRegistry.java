@@ -20,10 +20,7 @@ public class Aggregation_service_Service_SerializerRegistry
         implements SerializerConstants {
     public TypeMappingRegistry getRegistry() {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
-        TypeMapping mapping_0 =
-                registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
         TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        TypeMapping mapping_1 = registry.getTypeMapping("");
 
         QName type;
         CombinedSerializer ser;

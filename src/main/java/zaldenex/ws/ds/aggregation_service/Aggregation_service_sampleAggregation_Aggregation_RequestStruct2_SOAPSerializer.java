@@ -128,10 +128,6 @@ public class Aggregation_service_sampleAggregation_Aggregation_RequestStruct2_SO
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context)
             throws Exception {
-
-        Aggregation_service_sampleAggregation_Aggregation_RequestStruct2 instance =
-                (Aggregation_service_sampleAggregation_Aggregation_RequestStruct2) obj;
-
     }
 
     public void doSerializeInstance(Object obj, XMLWriter writer,
